@@ -63,7 +63,7 @@ object MinoLin {
      * "##type" is the polymorphic discriminator key, and unknown keys are ignored so added server
      * fields do not break decoding.
      */
-    private val json = Json {
+    internal val json = Json {
         classDiscriminator = "##type"
         ignoreUnknownKeys = true
     }
@@ -102,7 +102,7 @@ object MinoLin {
 
         // The connectivity check runs only when the orca WebView exists; without it this step is
         // skipped rather than failing.
-        orchestrator?.getOrcaWebView()?.context?.applicationContext?.let { context ->
+        orchestrator?.orcaWebView?.context?.applicationContext?.let { context ->
             if (!isOnline(context)) {
                 TapErrorCodes.NETWORK_ERROR.let { error ->
                     errorCallback.onMinoLinDidError(TRError(error.code, error.errorMessage()))
@@ -128,7 +128,7 @@ object MinoLin {
      * Returns the pending child WebView message of the orchestrator, if any.
      */
     internal fun childWebViewMessage(): Message? {
-        return orchestrator?.getWebViewMessage()
+        return orchestrator?.webViewMessage
     }
 
     /**
@@ -233,6 +233,14 @@ object MinoLin {
                         "Could not addObserver to ProcessLifecycleOwner: $e"
                     )
                 }
+
+                // Manual init: the page waits for the user attributes before it initializes.
+                if (options?.userAttributes != null) {
+                    CoroutineScope(Dispatchers.Main).launch {
+                        waitUntilOrcaCanRespond()
+                        runManualInitialization()
+                    }
+                }
             }
         }
 
@@ -255,9 +263,9 @@ object MinoLin {
         // Cleared first so no error callbacks reach the caller while the WebViews are torn down.
         errorCallback = null
 
-        orchestrator?.getDialogWebView()?.destroy()
-        orchestrator?.getSurveyWebView()?.destroy()
-        orchestrator?.getOrcaWebView()?.destroy()
+        orchestrator?.dialogWebView?.destroy()
+        orchestrator?.surveyWebView?.destroy()
+        orchestrator?.orcaWebView?.destroy()
 
         // Dropping the orchestrator makes the next initialize build a new one instead of resetting
         // callbacks.
@@ -315,7 +323,7 @@ object MinoLin {
     }
 
     internal fun setOrchestratorWebViewCallback(callback: (TRWebViewState) -> Unit) {
-        orchestrator?.setWebViewCallback(callback)
+        orchestrator?.webViewCallback = callback
     }
 
     /**
@@ -407,7 +415,7 @@ object MinoLin {
 
         MinoLin.errorCallback = errorCallback
 
-        orchestrator?.setContentCallback(placementCallback)
+        orchestrator?.contentCallback = placementCallback
 
         currentPlacement = PlacementStorage.getPlacementByTag(tag)
 
@@ -437,44 +445,27 @@ object MinoLin {
     ) {
         if (orchestrator == null) {
             orchestrator = TROrchestrator(
-                sdkToken = apiToken,
+                apiToken = apiToken.orEmpty(),
                 userIdentifier = userIdentifier,
-                context = application,
-                activityCallback = { method, arguments, errors, refresh ->
-                    when (method) {
-                        Method.PRESENTATION -> {
-                            // The PRESENTATION message is expected to carry the configuration JSON
-                            // as a String at index 1; any other shape throws here.
-                            presentationCallback(arguments[1] as String)
-                        }
-
-                        else -> {}
-                    }
-                },
+                applicationContext = application,
+                // The page hands over the presentation configuration JSON.
+                presentationCallback = { presentationCallback(it) },
                 rewardCallback = rewardCallback,
                 sdkReadyCallback = sdkReadyCallback,
                 errorCallback = errorCallback,
-                qqCallback = qqCallback,
-                hasUserAttributes = initOptions?.userAttributes != null,
+                tapDataCallback = qqCallback,
+                isManualInit = initOptions?.userAttributes != null,
                 sdkStateHolder = sdkStateHolder
             )
         } else {
             // On re-initialization the existing orchestrator and its WebViews are kept, and only
             // the callbacks are replaced with the new caller's.
             orchestrator!!.resetCallbacks(
-                activityCallback = { method, arguments, errors, refresh ->
-                    when (method) {
-                        Method.PRESENTATION -> {
-                            presentationCallback(arguments[1] as String)
-                        }
-
-                        else -> {}
-                    }
-                },
+                presentationCallback = { presentationCallback(it) },
                 rewardCallback = rewardCallback,
                 sdkReadyCallback = sdkReadyCallback,
                 errorCallback = errorCallback,
-                qqCallback = qqCallback,
+                tapDataCallback = qqCallback,
             )
         }
         // Stored on the object as well, so later failures go to the most recent initializer's

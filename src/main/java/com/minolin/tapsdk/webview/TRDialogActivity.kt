@@ -89,7 +89,7 @@ class TRDialogActivity : Activity() {
         // Starts in the close state so that Back closes the dialog until the orchestrator reports
         // that an abandon prompt is needed.
         backButtonState = TRWebViewState.ShowCloseButton
-        MinoLin.orchestratorWebViewCallback = { webViewState ->
+        MinoLin.setOrchestratorWebViewCallback { webViewState ->
             when (webViewState) {
                 is TRWebViewState.CloseWebView -> {
                     cancel()
@@ -224,102 +224,7 @@ class TRDialogActivity : Activity() {
             return MinoLin.orchestrator?.dialogWebView!!
         }
 
-        val webViewMessage = MinoLin.childWebViewMessage()
-
-        MinoLin.orchestrator?.let { orchestrator ->
-            val webView = WebView(this)
-            webView.settings.javaScriptEnabled = true
-            webView.settings.domStorageEnabled = true
-            webView.setBackgroundColor(Color.TRANSPARENT)
-
-            // When a child-window message is pending, the new web view is handed to the requesting
-            // window through the transport and the message is delivered; if the message is not in
-            // the expected form, the activity is closed.
-            webViewMessage?.let { wvMessage ->
-                wvMessage.obj?.let { webViewTransport ->
-
-                    try {
-                        (webViewTransport as WebView.WebViewTransport).webView = webView
-                        wvMessage.sendToTarget()
-                    } catch (ignore: Throwable) {
-                        cancel()
-                    }
-                }
-            }
-
-            webView.webViewClient =
-                object : WebViewClient() {
-                    private fun startActivityForUrl(
-                        view: WebView?,
-                        url: Uri,
-                    ) {
-                        val intent = Intent(this@TRDialogActivity, TRSimpleWebView::class.java)
-                        intent.data = url
-                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                        this@TRDialogActivity.startActivity(intent)
-                    }
-
-                    override fun onPageFinished(
-                        view: WebView?,
-                        url: String?,
-                    ) {
-                        super.onPageFinished(view, url)
-                        sendNavigationMessage(view, null)
-                    }
-
-                    override fun onReceivedError(
-                        view: WebView?,
-                        request: WebResourceRequest?,
-                        error: WebResourceError?,
-                    ) {
-                        super.onReceivedError(view, request, error)
-                        sendNavigationMessage(view, error)
-                    }
-
-                    private fun sendNavigationMessage(
-                        view: WebView?,
-                        error: WebResourceError?,
-                    ) {
-                        // keep values inside the single-quoted JavaScript string literals
-                        fun escape(value: Any?) =
-                            value.toString().replace("\\", "\\\\").replace("'", "\\'").replace("\n", "\\n")
-                        val status = error?.errorCode
-                        val desc = error?.description
-                        val js = "handleSurveyWallRedirect('${escape(view?.url)}', '${escape(desc)}', '${escape(status)}')"
-                        MinoLin.orchestrator?.evaluateJavascript(js)
-                    }
-
-                    override fun shouldOverrideUrlLoading(
-                        view: WebView,
-                        request: WebResourceRequest,
-                    ): Boolean {
-                        val url = request.url.toString()
-
-                        return when {
-                            // Legal pages open in a separate activity instead of the dialog's web
-                            // view.
-                            url.contains("https://www.minolin.com/legal/") -> {
-                                startActivityForUrl(view, request.url)
-                                true
-                            }
-                            // Valid URLs are loaded explicitly in the same web view; anything else
-                            // is left to the default handling.
-                            URLUtil.isValidUrl(url) -> {
-                                view.loadUrl(url)
-                                false
-                            }
-                            else -> {
-                                false
-                            }
-                        }
-                    }
-                }
-
-            orchestrator.dialogWebView = webView
-        }
-
-        // Throws if there is no orchestrator, because no web view was created in that case.
-        return MinoLin.orchestrator?.dialogWebView!!
+        return initContentWebView(::cancel)
     }
 
     private fun onDialogConfigError(errorCallback: TRErrorCallback) {
@@ -421,38 +326,11 @@ class TRDialogActivity : Activity() {
                     // closeDialog() is sent here as well as by the cancel listener.
                     MinoLin.orchestrator?.evaluateJavascript("closeDialog()")
                 } else {
-                    showAbandonDialog(configuration)
+                    showAbandonDialog(TAG, configuration, ::cancel)
                 }
                 true
             } else {
                 false
-            }
-        }
-    }
-
-    private fun showAbandonDialog(configuration: TRConfiguration?) {
-        val builder = AlertDialog.Builder(this, android.R.style.Theme_Material_Light_Dialog)
-        val abandonNavItem = configuration?.navigationBar?.abandonNavItem
-
-        builder.setTitle(abandonNavItem?.title)
-        builder.setMessage(abandonNavItem?.abandonModal?.message)
-        builder.setPositiveButton(abandonNavItem?.abandonModal?.actionTitle) { _, _ ->
-            MinoLin.orchestrator?.evaluateJavascript("abandonSurvey()")
-        }
-        // Choosing dismiss on the abandon prompt closes the survey dialog and the activity as
-        // well.
-        builder.setNegativeButton(abandonNavItem?.abandonModal?.dismissTitle) { _, _ -> cancel() }
-        val alert = builder.create()
-        alert.show()
-
-        // the background color is taken from the navigation bar
-        configuration?.navigationBar?.let { nb ->
-            try {
-                // backgroundColor must be a color string that Color.parseColor accepts; a bad
-                // value only leaves the default background.
-                alert.window?.setBackgroundDrawable(ColorDrawable(Color.parseColor(nb.backgroundColor)))
-            } catch (e: Exception) {
-                LogUtils.e(TAG, "showAbandonDialog() could not set background drawable: $e")
             }
         }
     }
@@ -579,5 +457,140 @@ class TRDialogActivity : Activity() {
         // recreation.
         outState.putBoolean("restore", true)
         restore = true
+    }
+}
+
+/**
+ * Creates the content web view and hands it the pending window message; TRWebViewActivity shares
+ * it. A legal link opens TRSimpleWebView, and cancel closes the activity when the message is not
+ * in the expected form.
+ */
+@SuppressLint("SetJavaScriptEnabled")
+internal fun Activity.initContentWebView(cancel: () -> Unit): WebView {
+    val webViewMessage = MinoLin.childWebViewMessage()
+
+    MinoLin.orchestrator?.let { orchestrator ->
+        val webView = WebView(this)
+        webView.settings.javaScriptEnabled = true
+        webView.settings.domStorageEnabled = true
+        webView.setBackgroundColor(Color.TRANSPARENT)
+
+        // When a child-window message is pending, the new web view is handed to the requesting
+        // window through the transport and the message is delivered; if the message is not in
+        // the expected form, the activity is closed.
+        webViewMessage?.let { wvMessage ->
+            wvMessage.obj?.let { webViewTransport ->
+
+                try {
+                    (webViewTransport as WebView.WebViewTransport).webView = webView
+                    wvMessage.sendToTarget()
+                } catch (ignore: Throwable) {
+                    cancel()
+                }
+            }
+        }
+
+        webView.webViewClient =
+            object : WebViewClient() {
+                private fun startActivityForUrl(
+                    view: WebView?,
+                    url: Uri,
+                ) {
+                    val intent = Intent(this@initContentWebView, TRSimpleWebView::class.java)
+                    intent.data = url
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                    this@initContentWebView.startActivity(intent)
+                }
+
+                override fun onPageFinished(
+                    view: WebView?,
+                    url: String?,
+                ) {
+                    super.onPageFinished(view, url)
+                    sendNavigationMessage(view, null)
+                }
+
+                override fun onReceivedError(
+                    view: WebView?,
+                    request: WebResourceRequest?,
+                    error: WebResourceError?,
+                ) {
+                    super.onReceivedError(view, request, error)
+                    sendNavigationMessage(view, error)
+                }
+
+                private fun sendNavigationMessage(
+                    view: WebView?,
+                    error: WebResourceError?,
+                ) {
+                    // keep values inside the single-quoted JavaScript string literals
+                    fun escape(value: Any?) =
+                        value.toString().replace("\\", "\\\\").replace("'", "\\'").replace("\n", "\\n")
+                    val status = error?.errorCode
+                    val desc = error?.description
+                    val js = "handleSurveyWallRedirect('${escape(view?.url)}', '${escape(desc)}', '${escape(status)}')"
+                    MinoLin.orchestrator?.evaluateJavascript(js)
+                }
+
+                override fun shouldOverrideUrlLoading(
+                    view: WebView,
+                    request: WebResourceRequest,
+                ): Boolean {
+                    val url = request.url.toString()
+
+                    return when {
+                        // Legal pages open in a separate activity instead of the dialog's web
+                        // view.
+                        url.contains("https://www.minolin.com/legal/") -> {
+                            startActivityForUrl(view, request.url)
+                            true
+                        }
+                        // Valid URLs are loaded explicitly in the same web view; anything else
+                        // is left to the default handling.
+                        URLUtil.isValidUrl(url) -> {
+                            view.loadUrl(url)
+                            false
+                        }
+                        else -> {
+                            false
+                        }
+                    }
+                }
+            }
+
+        orchestrator.dialogWebView = webView
+    }
+
+    // Throws if there is no orchestrator, because no web view was created in that case.
+    return MinoLin.orchestrator?.dialogWebView!!
+}
+
+/**
+ * The abandon prompt shown when Back is pressed on abandonable content; TRWebViewActivity shares it.
+ */
+internal fun Activity.showAbandonDialog(tag: String, configuration: TRConfiguration?, cancel: () -> Unit) {
+    val builder = AlertDialog.Builder(this, android.R.style.Theme_Material_Light_Dialog)
+    val abandonNavItem = configuration?.navigationBar?.abandonNavItem
+
+    builder.setTitle(abandonNavItem?.title)
+    builder.setMessage(abandonNavItem?.abandonModal?.message)
+    builder.setPositiveButton(abandonNavItem?.abandonModal?.actionTitle) { _, _ ->
+        MinoLin.orchestrator?.evaluateJavascript("abandonSurvey()")
+    }
+    // Choosing dismiss on the abandon prompt closes the survey dialog and the activity as
+    // well.
+    builder.setNegativeButton(abandonNavItem?.abandonModal?.dismissTitle) { _, _ -> cancel() }
+    val alert = builder.create()
+    alert.show()
+
+    // the background color is taken from the navigation bar
+    configuration?.navigationBar?.let { nb ->
+        try {
+            // backgroundColor must be a color string that Color.parseColor accepts; a bad
+            // value only leaves the default background.
+            alert.window?.setBackgroundDrawable(ColorDrawable(Color.parseColor(nb.backgroundColor)))
+        } catch (e: Exception) {
+            LogUtils.e(tag, "showAbandonDialog() could not set background drawable: $e")
+        }
     }
 }

@@ -62,6 +62,12 @@ internal class TROrchestrator(
     var webViewMessage: Message? = null
 
     private var trjsInterface: TRJSInterface? = null
+
+    /**
+     * Set when the orca page itself fails to load while initializing; the next resetCallbacks
+     * reloads it.
+     */
+    private var initializationFailed = false
     private val TAG = "TRLog_OR"
 
     /**
@@ -90,7 +96,7 @@ internal class TROrchestrator(
         if (userIdentifier != initPayload.userIdentifier) {
             userIdentifier = initPayload.userIdentifier
         }
-        sdkStateHolder.setState(SdkState.initialized)
+        sdkStateHolder.state = SdkState.initialized
         sendSdkSecret()
         sdkReadyCallback?.onMinoLinSdkReady()
     }
@@ -163,13 +169,17 @@ internal class TROrchestrator(
                     val errorDescription = error?.description ?: "Unknown error"
                     LogUtils.e(
                         "TROrchestratorWebView",
-                        "onReceivedError: $errorDescription url: ${request?.url} sdk->[${sdkStateHolder.getState()}]"
+                        "onReceivedError: $errorDescription url: ${request?.url} sdk->[${sdkStateHolder.state}]"
                     )
                     // Any resource load failure, including subresources, is reported to the host
                     // as a network error, not only main-frame failures.
                     errorCallback?.onMinoLinDidError(
                         TRError(TapErrorCodes.NETWORK_ERROR.code, errorDescription.toString())
                     )
+                    if (request?.isForMainFrame == true && sdkStateHolder.state == SdkState.initializing) {
+                        initializationFailed = true
+                        sdkStateHolder.state = SdkState.initialization_failed
+                    }
                 }
 
                 override fun onReceivedHttpError(
@@ -356,7 +366,7 @@ internal class TROrchestrator(
     internal fun evaluateJavascript(message: String, function: ((String) -> Unit)? = null) {
         LogUtils.internal(TAG, "evaluateJavascript: $message")
         CoroutineScope(Dispatchers.Main).launch {
-            if (orcaWebView != null && MinoLin.getOrcaCanRespond()) {
+            if (orcaWebView != null && MinoLin.orcaCanRespond) {
                 orcaWebView?.evaluateJavascript(message) { jsResult ->
 
                     if (jsResult.isNotBlank()) {
@@ -406,7 +416,8 @@ internal class TROrchestrator(
 
         // Only a failed initialization triggers a reload; otherwise the current page is kept. A
         // missing WebView is rebuilt in full, an existing one just reloads the URL.
-        if (sdkStateHolder.getState() == SdkState.initialization_failed) {
+        if (initializationFailed) {
+            initializationFailed = false
             if (orcaWebView == null) {
                 initialize()
             } else {

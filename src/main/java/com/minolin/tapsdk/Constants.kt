@@ -1,0 +1,3 @@
+package com.minolin.tapsdk
+
+internal const val TAG_TRLOG = "TRLog"

@@ -1,0 +1,3 @@
+package com.minolin.tapsdk
+
+internal data class SecurityHash(val hash: String)

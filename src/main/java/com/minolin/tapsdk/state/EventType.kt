@@ -1,0 +1,9 @@
+package com.minolin.tapsdk.state
+
+/**
+ * Sent to the page by its ordinal, so the order must not change.
+ */
+enum class EventType {
+    ERROR,
+    EVENT
+}
