@@ -39,12 +39,13 @@ class OrcaPage(dataFile: File = File("stubs/orca/orca-data.json")) {
     private val webView get() = MinoLin.orchestrator?.orcaWebView
 
     /**
-     * Runs the app's main thread and answers the SDK until [done] holds, for at most 10 seconds;
-     * the SDK loads the page from a background thread, so real time passes too.
+     * Runs the app's main thread and answers the SDK until [done] holds, for at most 2000 steps of
+     * 50 ms on the app's clock; the SDK loads the page from a background thread, so each step lets
+     * real time pass too.
      */
     fun serve(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
+        var steps = 0
+        while (!done() && steps++ < 2000) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             answer()
             Thread.sleep(5)
@@ -61,19 +62,20 @@ class OrcaPage(dataFile: File = File("stubs/orca/orca-data.json")) {
         }
     }
 
-    /** The page fails to load, as when the server cannot be reached. */
-    fun failLoad() {
-        val view = webView ?: return
-        answeredUrl = shadowOf(view).lastLoadedUrl
-        shadowOf(view).webViewClient.onReceivedError(view, MainFrameRequest(answeredUrl), LoadError())
-    }
+    /** The next load fails, as when the server cannot be reached. */
+    var failNextLoad = false
 
     private fun answer() {
         val shadow = webView?.let { shadowOf(it) } ?: return
         val url = shadow.lastLoadedUrl
         if (url != null && url !== answeredUrl) {
             answeredUrl = url
-            load(Uri.parse(url))
+            if (failNextLoad) {
+                failNextLoad = false
+                shadow.webViewClient.onReceivedError(webView, Request(url), LoadError())
+            } else {
+                load(Uri.parse(url))
+            }
         }
         val callback = shadow.lastEvaluatedJavascriptCallback
         if (callback != null && callback !== answeredScript) {
@@ -131,7 +133,8 @@ class OrcaPage(dataFile: File = File("stubs/orca/orca-data.json")) {
         }
     }
 
-    private class MainFrameRequest(private val url: String?) : android.webkit.WebResourceRequest {
+    /** A main-frame GET of [url], as the WebView hands its client. */
+    class Request(private val url: String) : android.webkit.WebResourceRequest {
         override fun getUrl(): Uri = Uri.parse(url)
         override fun isForMainFrame() = true
         override fun isRedirect() = false

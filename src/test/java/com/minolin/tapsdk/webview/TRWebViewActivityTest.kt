@@ -1,0 +1,58 @@
+package com.minolin.tapsdk.webview
+
+import android.view.ViewGroup
+import com.minolin.tapsdk.AppCompatHostActivity
+import com.minolin.tapsdk.MinoLin
+import com.minolin.tapsdk.TestHost
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+
+@RunWith(RobolectricTestRunner::class)
+class TRWebViewActivityTest {
+    private val host = TestHost()
+
+    private fun open(): TRWebViewActivity {
+        host.start(AppCompatHostActivity::class.java)
+        return Robolectric.buildActivity(TRWebViewActivity::class.java, host.show("survey-wall")).setup().get()
+    }
+
+    @After
+    fun tearDown() {
+        MinoLin.quitAndCleanup()
+    }
+
+    @Test
+    fun showsTheContentFullScreenAndBackClosesIt() {
+        val activity = open()
+        val content = activity.findViewById<ViewGroup>(android.R.id.content)!!
+        assertSame(MinoLin.orchestrator!!.dialogWebView, content.getChildAt(0))
+        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, content.getChildAt(0).layoutParams.width)
+
+        activity.onBackPressed()
+        host.page.serve { host.dismissed.isNotEmpty() }
+        assertTrue(activity.isFinishing)
+        assertEquals(listOf("survey-wall"), host.dismissed)
+    }
+
+    @Test
+    fun backOnAbandonableContentShowsThePromptAndCloseWebViewCloses() {
+        val activity = open()
+        host.page.send("onWebViewState", "show_abandon_button")
+        activity.onBackPressed()
+        assertFalse(activity.isFinishing)
+        assertEquals("Your answers will be lost.", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message)
+
+        host.page.send("onWebViewState", "close_webview")
+        host.page.serve { activity.isFinishing }
+        assertTrue(activity.isFinishing)
+    }
+}
