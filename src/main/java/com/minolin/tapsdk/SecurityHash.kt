@@ -1,3 +1,6 @@
 package com.minolin.tapsdk
 
-internal data class SecurityHash(val hash: String)
+/**
+ * A hash the SDK keeps by key in MinoLin.securityHashes.
+ */
+internal class SecurityHash

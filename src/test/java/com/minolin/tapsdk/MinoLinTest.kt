@@ -1,7 +1,6 @@
 package com.minolin.tapsdk
 
 import android.app.Activity
-import androidx.appcompat.app.AppCompatActivity
 import com.minolin.tapsdk.models.TRError
 import com.minolin.tapsdk.state.SdkState
 import com.minolin.tapsdk.state.TRWebViewState
@@ -21,8 +20,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-
-class AppCompatHostActivity : AppCompatActivity()
 
 @RunWith(RobolectricTestRunner::class)
 class MinoLinTest {

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import androidx.appcompat.app.AppCompatActivity
 import com.minolin.tapsdk.callback.TRContentCallback
 import com.minolin.tapsdk.callback.TRQQDataCallback
 import com.minolin.tapsdk.callback.TRRewardCallback
@@ -13,6 +14,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
+
+/** A host activity that is an AppCompatActivity, for which MinoLin chooses TRWebViewActivity. */
+class AppCompatHostActivity : AppCompatActivity()
 
 /**
  * The host app's part in the tests: being online, an Activity that initializes MinoLin, callbacks

@@ -1,5 +1,6 @@
 package com.minolin.tapsdk.webview
 
+import android.app.AlertDialog
 import android.view.ViewGroup
 import com.minolin.tapsdk.AppCompatHostActivity
 import com.minolin.tapsdk.MinoLin
@@ -44,13 +45,23 @@ class TRWebViewActivityTest {
     }
 
     @Test
-    fun backOnAbandonableContentShowsThePromptAndCloseWebViewCloses() {
+    fun backOnAbandonableContentShowsThePromptWhoseDismissCloses() {
         val activity = open()
         host.page.send("onWebViewState", "show_abandon_button")
         activity.onBackPressed()
         assertFalse(activity.isFinishing)
-        assertEquals("Your answers will be lost.", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message)
 
+        val prompt = ShadowAlertDialog.getLatestAlertDialog()
+        assertEquals("Your answers will be lost.", shadowOf(prompt).message)
+        prompt.getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
+        host.page.serve { host.dismissed.isNotEmpty() }
+        assertTrue(activity.isFinishing)
+        assertEquals(listOf("survey-wall"), host.dismissed)
+    }
+
+    @Test
+    fun closeWebViewStateClosesTheActivity() {
+        val activity = open()
         host.page.send("onWebViewState", "close_webview")
         host.page.serve { activity.isFinishing }
         assertTrue(activity.isFinishing)
