@@ -1,17 +1,21 @@
 // STAND-IN for the orca page, the orchestrator page that the SDK loads from the maker's server,
 // which cannot be had here. Robolectric's WebView runs no JavaScript, so this class plays the
 // page: it reads the URL the SDK loaded and each script the SDK evaluated, and calls the `Android`
-// bridge by name as the page's JavaScript would, serving the placements and presentation
-// configurations of orca-data.json beside it.
+// bridge by name as the page's JavaScript would, serving the placements, content URLs and
+// presentation configurations of orca-data.json beside it.
 package orca
 
 import android.net.Uri
+import android.os.Handler
 import android.os.Looper
+import android.os.SystemClock
 import android.webkit.ValueCallback
+import android.webkit.WebView
 import com.minolin.tapsdk.MinoLin
 import org.json.JSONArray
 import org.json.JSONObject
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSystemClock
 import java.io.File
 import java.time.Duration
 
@@ -41,13 +45,22 @@ class OrcaPage(dataFile: File = File("stubs/orca/orca-data.json")) {
     /**
      * Runs the app's main thread and answers the SDK until [done] holds, for at most 2000 steps of
      * 50 ms on the app's clock; the SDK loads the page from a background thread, so each step lets
-     * real time pass too.
+     * real time pass too. What ran before is answered first; then the tasks due in a step run one at
+     * a time, each answered before the next, since the WebView keeps only the last script it was
+     * given.
      */
     fun serve(done: () -> Boolean) {
+        val looper = shadowOf(Looper.getMainLooper())
         var steps = 0
         while (!done() && steps++ < 2000) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             answer()
+            val end = SystemClock.uptimeMillis() + 50
+            while (!looper.isIdle || looper.nextScheduledTaskTime.toMillis() in 1..end) {
+                looper.runOneTask()
+                answer()
+            }
+            val left = end - SystemClock.uptimeMillis()
+            if (left > 0) ShadowSystemClock.advanceBy(Duration.ofMillis(left))
             Thread.sleep(5)
         }
     }
@@ -120,6 +133,7 @@ class OrcaPage(dataFile: File = File("stubs/orca/orca-data.json")) {
                 if (presentation == null) {
                     send("onError", JSONObject().put("error_code", 404).put("message", "No content for $tag").toString())
                 } else {
+                    openContentWindow(data.getJSONObject("content").getString(tag))
                     shownTag = tag
                     send("onPresentation", presentation.toString())
                     send("onContentShown", tag)
@@ -131,6 +145,20 @@ class OrcaPage(dataFile: File = File("stubs/orca/orca-data.json")) {
                 send("onContentDismissed", it)
             }
         }
+    }
+
+    /**
+     * Opens the content window as the page's `window.open` does: the SDK keeps the message, hands
+     * its content web view over in the transport and sends the message back, and the window's
+     * content is then loaded into that web view.
+     */
+    private fun openContentWindow(url: String) {
+        val view = webView ?: return
+        val opener = Handler(Looper.getMainLooper()) { message ->
+            (message.obj as WebView.WebViewTransport).webView?.loadUrl(url)
+            true
+        }
+        shadowOf(view).webChromeClient.onCreateWindow(view, false, false, opener.obtainMessage(0, view.WebViewTransport()))
     }
 
     /** A main-frame GET of [url], as the WebView hands its client. */

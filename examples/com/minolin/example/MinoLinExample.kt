@@ -71,6 +71,7 @@ class MinoLinExample {
         // The device starts the activity; the user reads the content and presses Back.
         Robolectric.buildActivity(TRDialogActivity::class.java, intent).setup()
         println("dialog showing: ${ShadowDialog.getLatestDialog().isShowing}")
+        println("content loaded: ${shadowOf(MinoLin.orchestrator!!.dialogWebView).lastLoadedUrl}")
         ShadowDialog.getLatestDialog().dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
         page.serve { "closeDialog()" in page.scripts }
 

@@ -56,7 +56,9 @@ class TRDialogActivityTest {
         val attributes = dialog.window!!.attributes
         assertEquals(2.0f, Resources.getSystem().displayMetrics.density)
         assertEquals(listOf(600, 800, 20, 40), listOf(attributes.width, attributes.height, attributes.x, attributes.y))
-        assertSame(MinoLin.orchestrator!!.dialogWebView, dialog.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))
+        val webView = MinoLin.orchestrator!!.dialogWebView!!
+        assertSame(webView, dialog.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))
+        assertEquals("https://content.example/survey-wall", shadowOf(webView).lastLoadedUrl)
     }
 
     @Test

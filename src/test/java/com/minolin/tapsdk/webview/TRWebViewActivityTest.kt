@@ -35,8 +35,10 @@ class TRWebViewActivityTest {
     fun showsTheContentFullScreenAndBackClosesIt() {
         val activity = open()
         val content = activity.findViewById<ViewGroup>(android.R.id.content)!!
-        assertSame(MinoLin.orchestrator!!.dialogWebView, content.getChildAt(0))
-        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, content.getChildAt(0).layoutParams.width)
+        val webView = MinoLin.orchestrator!!.dialogWebView!!
+        assertSame(webView, content.getChildAt(0))
+        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, webView.layoutParams.width)
+        assertEquals("https://content.example/survey-wall", shadowOf(webView).lastLoadedUrl)
 
         activity.onBackPressed()
         host.page.serve { host.dismissed.isNotEmpty() }
