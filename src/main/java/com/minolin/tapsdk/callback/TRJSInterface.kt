@@ -8,7 +8,6 @@ import com.minolin.tapsdk.models.TRInitPayload
 import com.minolin.tapsdk.state.TRWebViewState
 import com.minolin.tapsdk.storage.PlacementStorage
 import com.minolin.tapsdk.utils.LogUtils
-import kotlinx.serialization.json.Json
 
 /**
  * The bridge the orca page calls as `Android`: one method per message the page sends.
@@ -22,8 +21,6 @@ internal class TRJSInterface(
     private var errorCallback: TRErrorCallback?,
     private var tapDataCallback: TRQQDataCallback?,
 ) {
-    private val json = Json { ignoreUnknownKeys = true }
-
     fun resetCallbacks(
         rewardCallback: TRRewardCallback?,
         presentationCallback: (unit: String) -> Unit,
@@ -44,7 +41,7 @@ internal class TRJSInterface(
 
     @JavascriptInterface
     fun onSdkInitialized(initPayload: String) {
-        val payload = json.decodeFromString<TRInitPayload>(initPayload)
+        val payload = MinoLin.json.decodeFromString<TRInitPayload>(initPayload)
         PlacementStorage.storePlacements(payload.placements.orEmpty())
         sdkInitCallback(payload)
     }
@@ -81,7 +78,7 @@ internal class TRJSInterface(
 
     @JavascriptInterface
     fun onError(error: String) {
-        errorCallback?.onMinoLinDidError(json.decodeFromString<TRError>(error))
+        errorCallback?.onMinoLinDidError(MinoLin.json.decodeFromString<TRError>(error))
     }
 
     /**
