@@ -292,6 +292,7 @@ object MinoLin {
             (application?.applicationContext as Application).unregisterActivityLifecycleCallbacks(
                 lifecycleObserver
             )
+            ProcessLifecycleOwner.get().lifecycle.removeObserver(lifecycleObserver)
         } catch (e: Exception) {
             LogUtils.internal(
                 TAG_TRLOG,
@@ -299,8 +300,6 @@ object MinoLin {
             )
         }
 
-        // The ProcessLifecycleOwner observer added at init is not removed here, and a later
-        // initialize adds the same observer again.
         application = null
 
     }

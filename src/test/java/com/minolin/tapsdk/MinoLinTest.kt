@@ -43,6 +43,13 @@ class MinoLinTest {
     }
 
     @Test
+    fun userIdentifierReachesThePageUnaltered() {
+        host.userIdentifier = "a&b c+d#é"
+        host.start()
+        assertEquals("a&b c+d#é", page.userIdentifier)
+    }
+
+    @Test
     fun secondInitializeReportsReadyAtOnceAndReplacesTheCallbacks() {
         val activity = host.start()
         val laterErrors = mutableListOf<TRError>()

@@ -28,6 +28,7 @@ class TestHost {
     val shown = mutableListOf<String>()
     val dismissed = mutableListOf<String>()
     var ready = 0
+    var userIdentifier = "user-1"
 
     val content = object : TRContentCallback {
         override fun onMinoLinContentShown(placementTag: String) {
@@ -53,7 +54,7 @@ class TestHost {
         qqDataCallback: TRQQDataCallback? = null,
     ) {
         MinoLin.initialize(
-            "token", "user-1", activity,
+            "token", userIdentifier, activity,
             rewardCallback = rewardCallback,
             errorCallback = { errors += it },
             sdkReadyCallback = { ready++ },

@@ -441,6 +441,8 @@ class TRDialogActivity : Activity() {
         LogUtils.internal(TAG, "onResume()")
         super.onResume()
         disableTransitionAnimation(0)
+        // Back from the background without being recreated: a later close destroys as usual.
+        restore = false
 
         // Without the shared web view there is nothing to show, so the activity closes itself.
         if (MinoLin.orchestrator == null || MinoLin.orchestrator?.dialogWebView == null) {
@@ -454,7 +456,7 @@ class TRDialogActivity : Activity() {
         LogUtils.internal(TAG, "onSaveInstanceState()")
         // Marks that the next onCreate should reuse the existing dialogWebView instead of building
         // a new one; onDestroy also reads this flag to keep the web view alive across the
-        // recreation.
+        // recreation, and onResume clears it when the activity comes back without one.
         outState.putBoolean("restore", true)
         restore = true
     }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.content.res.Resources
 import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Message
 import android.webkit.ConsoleMessage
 import android.webkit.WebChromeClient
@@ -264,8 +265,8 @@ internal class TROrchestrator(
     }
 
     /**
-     * Query values are concatenated without URL encoding, and a null userIdentifier is sent as
-     * "null".
+     * Query values are concatenated as they are, except the host's userIdentifier, which is URL
+     * encoded; a null userIdentifier is sent as "null".
      */
     internal fun buildURL(
         sdkPlatform: String,
@@ -289,7 +290,7 @@ internal class TROrchestrator(
                 "&sdk_version=$sdkVersion" +
                 "&dev_platform=$devPlatform" +
                 "&dev_version=$devVersion" +
-                "&user_identifier=$userIdentifier" +
+                "&user_identifier=${Uri.encode(userIdentifier)}" +
                 "&display_dimensions=$displayDimensions" +
                 "&device_identifier=$orcaAdvertisingId" +
                 "&locale=$orcaLocale" +
@@ -312,8 +313,8 @@ internal class TROrchestrator(
             // Convert to JSONObject
             val eventData = JSONObject(eventDataMap)
 
-            // Escape single quotes in JSON string
-           val eventJson = eventData.toString().replace("'", "\\'")
+            // Escape backslashes and single quotes in JSON string, so the JS literal yields the JSON
+           val eventJson = eventData.toString().replace("\\", "\\\\").replace("'", "\\'")
 
             // Execute JavaScript with proper escaping
             val script = "captureSdkEvent(${eventType.ordinal}, ${logLevel.ordinal}, '$eventJson', $isFatal)"
@@ -327,8 +328,8 @@ internal class TROrchestrator(
      * Clear callbacks
      */
     internal fun clear() {
-        // presentationCallback is non-null and stays set; the JS interface still holds its earlier
-        // callback references, since only resetCallbacks updates it.
+        // presentationCallback is non-null and stays set; the JS interface drops the cleared
+        // callbacks too.
         LogUtils.internal(TAG, "Clearing callbacks")
         rewardCallback = null
         contentCallback = null
@@ -336,6 +337,15 @@ internal class TROrchestrator(
         tapDataCallback = null
         webViewCallback = null
         sdkReadyCallback = null
+        trjsInterface?.resetCallbacks(
+            null,
+            presentationCallback,
+            internalContentCallback,
+            internalWebViewCallback,
+            sdkInitCallback,
+            null,
+            null
+        )
     }
 
     internal fun configureWebView(orcaWebView: WebView) {

@@ -299,7 +299,8 @@ public class SharedPreferencesProvider extends ContentProvider {
                 .throwable(e)
                 .put("MethodName", methodName)
                 .putBoolean("IsScreenOn", SdkUtils.isScreenOn(context.getApplicationContext()))
-                .putBoolean("IsDreaming", getBoolean(context, "o", false))
+                // A failed getBoolean is not read again here, since its report would call itself.
+                .putBoolean("IsDreaming", !"getBoolean".equals(methodName) && getBoolean(context, "o", false))
                 .send();
     }
 

@@ -3,6 +3,7 @@ package com.minolin.tapsdk.webview
 import android.app.AlertDialog
 import android.app.Dialog
 import android.content.res.Resources
+import android.os.Bundle
 import android.view.KeyEvent
 import android.view.ViewGroup
 import android.view.WindowManager
@@ -144,5 +145,10 @@ class TRDialogActivityTest {
         assertSame(webView, MinoLin.orchestrator!!.dialogWebView)
         assertFalse(shadowOf(webView).wasDestroyCalled())
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
+
+        controller.pause().stop().saveInstanceState(Bundle()).restart().start().resume()
+        pressBack(ShadowDialog.getLatestDialog())
+        controller.pause().stop().destroy()
+        assertTrue(shadowOf(webView).wasDestroyCalled())
     }
 }

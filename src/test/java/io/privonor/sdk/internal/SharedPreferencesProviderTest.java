@@ -147,5 +147,8 @@ public class SharedPreferencesProviderTest {
         ShadowLog.LogItem report = ShadowLog.getLogsForTag("PrivonorER").get(0);
         assertTrue(report.msg.contains("MethodName=getInt"));
         assertTrue(report.throwable instanceof ClassCastException);
+
+        editor().putString("o", "not a boolean").apply(context);
+        assertFalse(SharedPreferencesProvider.getBoolean(context, "o", false));
     }
 }
