@@ -14,7 +14,7 @@ import com.minolin.tapsdk.utils.LogUtils
  */
 internal class TRJSInterface(
     private var rewardCallback: TRRewardCallback?,
-    private var presentationCallback: (unit: String) -> Unit,
+    private var presentationCallback: (configurationJson: String) -> Unit,
     private var contentCallback: TRContentCallback,
     private var webViewCallback: (state: TRWebViewState) -> Unit,
     private var sdkInitCallback: (initPayload: TRInitPayload) -> Unit,
@@ -23,7 +23,7 @@ internal class TRJSInterface(
 ) {
     fun resetCallbacks(
         rewardCallback: TRRewardCallback?,
-        presentationCallback: (unit: String) -> Unit,
+        presentationCallback: (configurationJson: String) -> Unit,
         contentCallback: TRContentCallback,
         webViewCallback: (state: TRWebViewState) -> Unit,
         sdkInitCallback: (initPayload: TRInitPayload) -> Unit,

@@ -47,7 +47,7 @@ internal class TROrchestrator(
     private val apiToken: String,
     private var userIdentifier: String?,
     private val applicationContext: Context? = null,
-    private var presentationCallback: (unit: String) -> Unit,
+    private var presentationCallback: (configurationJson: String) -> Unit,
     private var rewardCallback: TRRewardCallback? = null,
     private var sdkReadyCallback: TRSdkReadyCallback? = null,
     internal var contentCallback: TRContentCallback? = null,
@@ -398,7 +398,7 @@ internal class TROrchestrator(
     }
 
     fun resetCallbacks(
-        presentationCallback: (unit: String) -> Unit,
+        presentationCallback: (configurationJson: String) -> Unit,
         rewardCallback: TRRewardCallback? = null,
         sdkReadyCallback: TRSdkReadyCallback,
         contentCallback: TRContentCallback? = null,
