@@ -179,7 +179,7 @@ object MinoLin {
     private fun initializeOnMainThread(
         apiToken: String?,
         userIdentifier: String,
-        application: Context,
+        context: Context,
         rewardCallback: TRRewardCallback? = null,
         errorCallback: TRErrorCallback,
         sdkReadyCallback: TRSdkReadyCallback,
@@ -215,7 +215,7 @@ object MinoLin {
                 // Registration failures are only logged; initialization continues without
                 // lifecycle tracking.
                 try {
-                    (application.applicationContext as Application).registerActivityLifecycleCallbacks(
+                    (context.applicationContext as Application).registerActivityLifecycleCallbacks(
                         lifecycleObserver
                     )
                 } catch (e: Exception) {
@@ -247,7 +247,7 @@ object MinoLin {
         configure(
             apiToken,
             userIdentifier,
-            application.applicationContext,
+            context.applicationContext,
             rewardCallback,
             errorCallback,
             sdkReadyCallback,
@@ -526,16 +526,16 @@ object MinoLin {
         configurationString = configurationJson
         currentOfferConfiguration = json.decodeFromString<TRConfiguration>(configurationJson)
 
-        val offer_event_configuration: OfferEventConfiguration? =
+        val offerEventConfiguration: OfferEventConfiguration? =
             if (currentOfferConfiguration?.webview == null) {
                 json.decodeFromString<OfferEventConfiguration>(configurationString)
             } else {
                 null
             }
 
-        if (offer_event_configuration != null) {
-            offer_event_configuration.portrait?.let { portraitConfiguration = it }
-            offer_event_configuration.landscape?.let { landscapeConfiguration = it }
+        if (offerEventConfiguration != null) {
+            offerEventConfiguration.portrait?.let { portraitConfiguration = it }
+            offerEventConfiguration.landscape?.let { landscapeConfiguration = it }
         }
 
         presentContentWithConfiguration()
