@@ -73,7 +73,6 @@ class TRDialogActivity : Activity() {
         webView: WebView,
         configuration: TRConfiguration?,
     ): ViewGroup.LayoutParams {
-        webView.isVerticalScrollBarEnabled = true
         webView.isHorizontalScrollBarEnabled = true
         // Only a scrolling value of exactly 1 shows the vertical scroll bar; the horizontal bar
         // stays enabled.
@@ -115,8 +114,7 @@ class TRDialogActivity : Activity() {
     }
 
     internal fun withDensityForCoordinates(coord: Float?): Int? {
-        val dm = Resources.getSystem().displayMetrics
-        val density = dm.density
+        val density = Resources.getSystem().displayMetrics.density
         // Uses the system display metrics, not this activity's resources; a null coordinate stays
         // null so callers can choose their own default.
         return coord?.let { (coord * density).toInt() }
@@ -148,7 +146,6 @@ class TRDialogActivity : Activity() {
 
             portraitConfiguration = null
             landscapeConfiguration = null
-            Unit
         }
 
         // Runs after the dialog, its listeners and its dimensions are set up, so cancel() finds an
@@ -191,9 +188,9 @@ class TRDialogActivity : Activity() {
      * From API 34 the per-activity transition override is used; the argument picks the open or
      * close transition.
      */
-    private fun disableTransitionAnimation(enabled: Int) {
+    private fun disableTransitionAnimation(overrideType: Int) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-            overrideActivityTransition(enabled, 0, 0, 0)
+            overrideActivityTransition(overrideType, 0, 0, 0)
         } else {
             @Suppress("DEPRECATION")
             overridePendingTransition(0, 0)
@@ -434,13 +431,13 @@ class TRDialogActivity : Activity() {
     override fun onPause() {
         LogUtils.internal(TAG, "onPause()")
         super.onPause()
-        disableTransitionAnimation(1)
+        disableTransitionAnimation(OVERRIDE_TRANSITION_CLOSE)
     }
 
     override fun onResume() {
         LogUtils.internal(TAG, "onResume()")
         super.onResume()
-        disableTransitionAnimation(0)
+        disableTransitionAnimation(OVERRIDE_TRANSITION_OPEN)
         // Back from the background without being recreated: a later close destroys as usual.
         restore = false
 
