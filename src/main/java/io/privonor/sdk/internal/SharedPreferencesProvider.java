@@ -458,7 +458,7 @@ public class SharedPreferencesProvider extends ContentProvider {
                         "value",
                 };
                 MatrixCursor matrixCursor = new MatrixCursor(cols);
-                SharedPreferences sp = context.getSharedPreferences("privonor", 0);
+                SharedPreferences sp = context.getSharedPreferences("privonor", Context.MODE_PRIVATE);
                 PrefsReader reader = new PrefsReader(sp);
                 // Each query parameter name is a preference key and its value is the type name to
                 // read it as.
@@ -522,7 +522,7 @@ public class SharedPreferencesProvider extends ContentProvider {
             // cursor stays empty, so callers keep their default.
             String[] cols = new String[]{key};
             MatrixCursor matrixCursor = new MatrixCursor(cols);
-            SharedPreferences sp = context.getSharedPreferences("privonor", 0);
+            SharedPreferences sp = context.getSharedPreferences("privonor", Context.MODE_PRIVATE);
             PrefsReader reader = new PrefsReader(sp);
             // ALL_TYPE rows are built even when the path key is absent, because the path segment
             // is only a placeholder there.
@@ -601,7 +601,7 @@ public class SharedPreferencesProvider extends ContentProvider {
         if (uriMatcher.get().match(uri) != INSERT_TYPE || values == null) {
             throw new IllegalArgumentException("unsupported uri " + uri);
         }
-        SharedPreferences sp = getContext().getSharedPreferences("privonor", 0);
+        SharedPreferences sp = getContext().getSharedPreferences("privonor", Context.MODE_PRIVATE);
         SharedPreferences.Editor batch = sp.edit();
         for (Map.Entry<String, Object> entry : values.valueSet()) {
             String key = entry.getKey();
@@ -798,7 +798,7 @@ public class SharedPreferencesProvider extends ContentProvider {
 
         final void release(Context context) {
             // Below API 29 release does nothing and the lock is only freed by expiry.
-            if (Build.VERSION.SDK_INT < 29) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                 return;
             }
             // An expired lock may already belong to a new owner, so it is not released from here.
