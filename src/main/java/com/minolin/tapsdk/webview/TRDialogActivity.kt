@@ -522,12 +522,9 @@ internal fun Activity.initContentWebView(cancel: () -> Unit): WebView {
                     view: WebView?,
                     error: WebResourceError?,
                 ) {
-                    // keep values inside the single-quoted JavaScript string literals
-                    fun escape(value: Any?) =
-                        value.toString().replace("\\", "\\\\").replace("'", "\\'").replace("\n", "\\n")
                     val status = error?.errorCode
                     val desc = error?.description
-                    val js = "handleSurveyWallRedirect('${escape(view?.url)}', '${escape(desc)}', '${escape(status)}')"
+                    val js = "handleSurveyWallRedirect('${escapeForJsString(view?.url)}', '${escapeForJsString(desc)}', '${escapeForJsString(status)}')"
                     MinoLin.orchestrator?.evaluateJavascript(js)
                 }
 
@@ -593,3 +590,9 @@ internal fun Activity.showAbandonDialog(tag: String, configuration: TRConfigurat
         }
     }
 }
+
+/**
+ * Keeps a value inside a single-quoted JavaScript string literal of a script sent to the page.
+ */
+internal fun escapeForJsString(value: Any?) =
+    value.toString().replace("\\", "\\\\").replace("'", "\\'").replace("\n", "\\n")

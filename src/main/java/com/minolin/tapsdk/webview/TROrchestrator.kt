@@ -313,8 +313,8 @@ internal class TROrchestrator(
             // Convert to JSONObject
             val eventData = JSONObject(eventDataMap)
 
-            // Escape backslashes and single quotes in JSON string, so the JS literal yields the JSON
-           val eventJson = eventData.toString().replace("\\", "\\\\").replace("'", "\\'")
+            // Escaped, so the JS literal yields the JSON
+           val eventJson = escapeForJsString(eventData)
 
             // Execute JavaScript with proper escaping
             val script = "captureSdkEvent(${eventType.ordinal}, ${logLevel.ordinal}, '$eventJson', $isFatal)"
